@@ -1,0 +1,8 @@
+package com.vellanex.elecanddigitalelec;
+
+import java.util.ArrayList;
+
+/** The course content: one AppObj per module. */
+public class WinObj {
+	public ArrayList<AppObj> appobj;
+}
