@@ -385,10 +385,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 
                                 } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Tutorial")) {
 
-                                    // This branch stores "turorial", while the matching branches
-                                    // elsewhere store "tutorial"; whatever reads Global.type sees
-                                    // a different value on this path.
-                                    Global.type="turorial";
+                                    Global.type="tutorial";
                                     ScrollAdapter.this.cont.startActivity(new Intent("com.vellanex.elecanddigitalelec.tutorialActivity_slab"));
                                 } else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
                                     ScrollAdapter.this.cont.startActivity(new Intent("com.vellanex.elecanddigitalelec.flashcard_slab"));
@@ -588,11 +585,10 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                     // gives id 0, and decoding that returns null.
                     int imageId = cont.getResources().getIdentifier("sub_task_" + (i + 1) + "_" + (gas.getTagIdModule() + 1), "drawable", cont.getPackageName());
                     Bitmap icon = BitmapFactory.decodeResource(cont.getResources(), imageId);
-                    // Tablet one-item keys leave out Global.appid and need both video and quiz
-                    // done to turn green. The other branches include appid and turn green when any
-                    // one activity flag is set.
-                    if (sharedPreferences.getBoolean("InnerCircleVideoDoneOrNot_"+(gas.getTagIdModule()+1)+"_"+(i+ 1)+"_"+userKey, false)) {
-                        if (sharedPreferences.getBoolean("InnerCircleQuizDoneOrNot_"+(gas.getTagIdModule()+1)+"_"+(i+ 1)+"_"+userKey, false)) {
+                    // Tablet one-item rows need both video and quiz done to turn green. The other
+                    // branches turn green when any one activity flag is set.
+                    if (sharedPreferences.getBoolean("InnerCircleVideoDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"_"+(i+ 1)+"_"+userKey, false)) {
+                        if (sharedPreferences.getBoolean("InnerCircleQuizDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"_"+(i+ 1)+"_"+userKey, false)) {
                             // Only the tablet one-item branch needs both flags set for green; with
                             // video alone it stays grey.
                             icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
@@ -656,7 +652,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                     } else if (sharedPreferences.getBoolean("InnerCircleTutorialDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (i + 1) + "_" + userKey, false)) {
                         icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 
-                    } else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + "_" + (i + 1) + "_" + userKey, false)) {
+                    } else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (i + 1) + "_" + userKey, false)) {
                         icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 
                     } else if (sharedPreferences.getBoolean("InnerCircleFlashcardDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (i + 1) + "_" + userKey, false)) {
@@ -686,7 +682,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                 } else if (sharedPreferences.getBoolean("InnerCircleTutorialDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (i + 1) + "_" + userKey, false)) {
                     icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 
-                } else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + "_" + (i + 1) + "_" + userKey, false)) {
+                } else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (i + 1) + "_" + userKey, false)) {
                     icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 
                 } else if (sharedPreferences.getBoolean("InnerCircleFlashcardDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (i + 1) + "_" + userKey, false)) {
