@@ -113,7 +113,7 @@ public class ScrollAdapterTest extends AppTestBase {
 	private void assertFirstRowOpensTutorial(String action) {
 		HalfCircleOuterActivity a = start(0, 1);
 		row(a, 0).performClick();
-		assertEquals(PKG + action, AppTestBase.next(a).getAction());
+		assertEquals(PKG + action, next(a).getAction());
 		assertEquals("tutorial", Global.type);
 		assertEquals(1, gas.clickInnerCircleTagId);
 		assertTrue(a.isFinishing());
