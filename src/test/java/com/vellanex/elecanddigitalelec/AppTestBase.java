@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Starts the app as its manifest does, with the static state of Global back at its defaults. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+	/** The prefix of every intent action of the app. */
+	static final String PKG = "com.vellanex.elecanddigitalelec.";
+
 	GlobalApplicationClass gas;
 	SharedPreferences prefs;
 

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The login and purchase gate of the grid tiles (server gate on, online). */
 public class CustomGridAdapterTest extends AppTestBase {
-	static final String PKG = "com.vellanex.elecanddigitalelec.";
 
 	private void login(boolean guest) {
 		prefs.edit().putBoolean("GuestLogin", guest).putString("user_key", "u1")

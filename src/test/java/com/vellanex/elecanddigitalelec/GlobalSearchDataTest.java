@@ -10,7 +10,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class GlobalSearchDataTest extends AppTestBase {
-	static final String PKG = "com.vellanex.elecanddigitalelec.";
 	static final String OHM = "https://videos.example.com/ohms-law/hd/ohms-law.mp4";
 	static final String AC = "https://videos.example.com/ac/sd/ac.mp4";
 

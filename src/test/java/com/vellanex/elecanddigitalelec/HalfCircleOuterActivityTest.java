@@ -58,7 +58,7 @@ public class HalfCircleOuterActivityTest extends AppTestBase {
 		String[] actions = {"videoViewActivity", "newQuiz", "tutorialActivity", "flashcard"};
 		for (int i = 0; i < 4; i++) {
 			grid(a).getChildAt(i).performClick();
-			assertEquals("com.vellanex.elecanddigitalelec." + actions[i] + suffix, next(a).getAction());
+			assertEquals(PKG + actions[i] + suffix, next(a).getAction());
 			assertEquals(i + 1, gas.clickInnerCircleTagId);
 			if (i == 2) {
 				assertEquals("tutorial", Global.type);

@@ -16,7 +16,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class ScrollAdapterTest extends AppTestBase {
 	static final int GREEN = Color.parseColor("#008000");
 	static final int GREY = Color.parseColor("#787374");
-	static final String PKG = "com.vellanex.elecanddigitalelec.";
 
 	/** Row heights (dp = px at mdpi) for chapters of 4, 3, 2 and 1 items. */
 	private void assertRowLayouts(int four, int three, int two, int one) {
