@@ -65,6 +65,8 @@ public class HalfCircleOuterActivity extends Activity {
 					+ "_" + i + "_" + userKey, false);
 			tiles.add(new GridBean(image, texts.get(i), done ? 1 : 0));
 		}
+		// One row past the items: the completion slot, which opens the congratulation screen.
+		rows.add(new MyBean());
 
 		ListView list = (ListView) findViewById(R.id.scroll_list);
 		ScrollAdapter scrollAdapter = new ScrollAdapter(rows, this);

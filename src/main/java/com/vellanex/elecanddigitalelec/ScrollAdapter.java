@@ -572,8 +572,10 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 
         Log.e("Tag", i+" "+gas.getTagIdModule()+"  "+TextArrayforOuterHalfCircleLocal+" "+sharedPreferences.getBoolean("InnerCircleQuizDoneOrNot_"+(gas.getTagIdModule()+1)+"_"+userKey,false));
 
-        // Rows at or past the item count get no text, id or icon. The Tablet one-item case shows
-        // the video label regardless of the text list.
+        // Rows at or past the item count get no text or icon; their id is that of the completion
+        // slot, one past the item count, and item rows take their index below. The Tablet one-item
+        // case shows the video label regardless of the text list.
+        currentView.setId(gas.getInnerlengthOfTextArrayforOuterHalfCircle() + 1);
         if(gas.isTablet()) {
             if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 1) {
                 if (i < gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {

@@ -1,6 +1,8 @@
 package com.vellanex.elecanddigitalelec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -10,6 +12,7 @@ import android.graphics.Color;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Rows of the inner half circle: layout, completion ring, and where a tap leads. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,6 +145,23 @@ public class ScrollAdapterTest extends AppTestBase {
 		a = start(0, 0);
 		row(a, 1).performClick();
 		assertEquals(PKG + "newQuiz_slab", next(a).getAction());
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void completionSlotOpensTheCongratulationOnceTheModuleIsDone() {
+		gas.getSharedPreferences("subscription", Context.MODE_PRIVATE).edit()
+				.putBoolean("goslaes_subcription", true).commit();
+		HalfCircleOuterActivity a = start(1, 0);
+		row(a, 3).performClick();
+		assertEquals("Please complete all the levels", ShadowToast.getTextOfLatestToast());
+		assertNull(next(a));
+		assertFalse(a.isFinishing());
+
+		prefs.edit().putString("user_key", "u7").putFloat("modulePercentage_2_u7", 100f).commit();
+		a = start(1, 0);
+		row(a, 3).performClick();
+		assertEquals(PKG + "congratulation_slab", next(a).getAction());
 		assertTrue(a.isFinishing());
 	}
 }
