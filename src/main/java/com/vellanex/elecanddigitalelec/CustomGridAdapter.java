@@ -967,8 +967,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 		}else{
 			holder.green_tick_image.setVisibility(View.INVISIBLE);
 		}
-		// The image is a bitmap taken from the bean, not a resource id, despite the getter's name.
-		holder.imageItem.setImageBitmap(item.getImageId());
+		holder.imageItem.setImageBitmap(item.getImage());
 		holder.txtTitle.setText(item.getImageText());
 		Log.d("111111111",""+item.getImageText());
 		
