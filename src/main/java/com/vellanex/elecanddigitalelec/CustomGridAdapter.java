@@ -71,9 +71,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 			row = inflater.inflate(layoutResourceId, parent, false);
 			holder = new GridData();
-			holder.imageItem = (ImageView) row.findViewById(R.id.grid_imageId);
-			holder.txtTitle = (TextView) row.findViewById(R.id.grid_textId);
-			holder.green_tick_image = (ImageView) row
+			holder.imageItem = row.findViewById(R.id.grid_imageId);
+			holder.txtTitle = row.findViewById(R.id.grid_textId);
+			holder.green_tick_image = row
 					.findViewById(R.id.green_tick_image);
 			// The typeface is loaded again for every newly inflated row. Recycled rows keep the
 			// one already set.
@@ -958,7 +958,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 
 		// The position must be within data. The bound item also supplies the image, title and tick
 		// state.
-		GridBean item = (GridBean) data.get(position);
+		GridBean item = data.get(position);
 		
 		// Only a greenflag of exactly 1 shows the tick. INVISIBLE is used rather than GONE, so the
 		// tick keeps its space and all tiles line up.

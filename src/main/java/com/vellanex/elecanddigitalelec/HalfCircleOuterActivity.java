@@ -68,13 +68,13 @@ public class HalfCircleOuterActivity extends Activity {
 		// One row past the items: the completion slot, which opens the congratulation screen.
 		rows.add(new MyBean());
 
-		ListView list = (ListView) findViewById(R.id.scroll_list);
+		ListView list = findViewById(R.id.scroll_list);
 		ScrollAdapter scrollAdapter = new ScrollAdapter(rows, this);
 		list.setAdapter(scrollAdapter);
 		list.setOnItemClickListener(scrollAdapter);
 		list.setOnItemSelectedListener(scrollAdapter);
 
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setAdapter(new CustomGridAdapter(this, R.layout.grid_item, tiles));
 	}
 }

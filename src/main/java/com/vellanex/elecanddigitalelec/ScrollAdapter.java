@@ -131,16 +131,16 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
             if (gas.getScreenInches() < 9) {
                 if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() > 3) {
                     View parentView = inflater.inflate(R.layout.custom_smalltab, viewGroup, false);
-                    currentView = (MyView) parentView.findViewById(R.id.myv);
+                    currentView = parentView.findViewById(R.id.myv);
                 } else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 3) {
                     View parentView = inflater.inflate(R.layout.customforthree_smalltab, viewGroup, false);
-                    currentView = (MyView) parentView.findViewById(R.id.myv3);
+                    currentView = parentView.findViewById(R.id.myv3);
                 } else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 2) {
                     View parentView = inflater.inflate(R.layout.customfortwo_smalltab, viewGroup, false);
-                    currentView = (MyView) parentView.findViewById(R.id.myv2);
+                    currentView = parentView.findViewById(R.id.myv2);
                 } else {
                     View parentView = inflater.inflate(R.layout.custom_smalltab, viewGroup, false);
-                    currentView = (MyView) parentView.findViewById(R.id.myv);
+                    currentView = parentView.findViewById(R.id.myv);
                 }
             }
             else
@@ -148,22 +148,22 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                 if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()>3)
                 {
                     View parentView = inflater.inflate(R.layout.custom, viewGroup, false);
-                    currentView = (MyView) parentView.findViewById(R.id.myv);
+                    currentView = parentView.findViewById(R.id.myv);
                 }
                 else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==3)
                 {
                     View parentView = inflater.inflate(R.layout.customforthree, viewGroup, false);
-                    currentView = (MyView) parentView.findViewById(R.id.myv3);
+                    currentView = parentView.findViewById(R.id.myv3);
                 }
                 else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==2)
                 {
                     View parentView = inflater.inflate(R.layout.customfortwo, viewGroup, false);
-                    currentView = (MyView) parentView.findViewById(R.id.myv2);
+                    currentView = parentView.findViewById(R.id.myv2);
                 }
                 else
                 {
                     View parentView = inflater.inflate(R.layout.custom, viewGroup, false);
-                    currentView = (MyView) parentView.findViewById(R.id.myv);
+                    currentView = parentView.findViewById(R.id.myv);
                 }
             }
 
@@ -173,29 +173,29 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
             if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()>3)
             {
                 View parentView = inflater.inflate(R.layout.custom_slab, viewGroup, false);
-                currentView = (MyView) parentView.findViewById(R.id.myv);
+                currentView = parentView.findViewById(R.id.myv);
             }
             else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==3)
             {
                 View parentView = inflater.inflate(R.layout.customforthree_slab, viewGroup, false);
-                currentView = (MyView) parentView.findViewById(R.id.myv3);
+                currentView = parentView.findViewById(R.id.myv3);
             }
             else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==2)
             {
                 View parentView = inflater.inflate(R.layout.customfortwo_slab, viewGroup, false);
-                currentView = (MyView) parentView.findViewById(R.id.myv2);
+                currentView = parentView.findViewById(R.id.myv2);
             }
             else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==1)
             {
                 // Only phones have a dedicated one-item layout, and it reuses the two-item view id
                 // myv2. Tablets with one item fall through to the default layout.
                 View parentView = inflater.inflate(R.layout.customforone_slab, viewGroup, false);
-                currentView = (MyView) parentView.findViewById(R.id.myv2);
+                currentView = parentView.findViewById(R.id.myv2);
             }
             else
             {
                 View parentView = inflater.inflate(R.layout.custom_slab, viewGroup, false);
-                currentView = (MyView) parentView.findViewById(R.id.myv);
+                currentView = parentView.findViewById(R.id.myv);
             }
         }
 

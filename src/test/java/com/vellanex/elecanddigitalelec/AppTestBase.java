@@ -47,7 +47,7 @@ public abstract class AppTestBase {
 	}
 
 	static GridView grid(Activity a) {
-		return (GridView) a.findViewById(R.id.grid);
+		return a.findViewById(R.id.grid);
 	}
 
 	static MyView row(Activity a, int i) {

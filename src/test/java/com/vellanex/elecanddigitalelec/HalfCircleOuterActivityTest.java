@@ -40,7 +40,7 @@ public class HalfCircleOuterActivityTest extends AppTestBase {
 		prefs.edit().putString("user_key", "u1").putBoolean("ModuleDone_1_1_u1", true).commit();
 		HalfCircleOuterActivity a = start(0, 0);
 		View video = grid(a).getChildAt(0);
-		ImageView image = (ImageView) video.findViewById(R.id.grid_imageId);
+		ImageView image = video.findViewById(R.id.grid_imageId);
 		assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 		assertEquals(View.INVISIBLE, video.findViewById(R.id.green_tick_image).getVisibility());
 		assertEquals(View.VISIBLE, grid(a).getChildAt(1).findViewById(R.id.green_tick_image).getVisibility());
