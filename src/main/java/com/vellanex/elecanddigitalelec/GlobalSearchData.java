@@ -109,7 +109,6 @@ public class GlobalSearchData{
 				        	for(int k=0;k<videosiz;k++){
 				        		int videoorderno=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getOrderno());
 				        		int videotaskid=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getTaskid());
-								String videopath=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getStreamingvideo());
 								// first link containing "hd" wins, otherwise the SD link
 								String finalvideolink=null;
 								if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getStreamingvideo().contains("hd")){

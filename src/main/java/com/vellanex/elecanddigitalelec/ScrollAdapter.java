@@ -75,7 +75,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 
         // The subscription flag lives in a separate plain preferences file, "subscription", and
         // not in the encrypted store.
-        sp = cont.getSharedPreferences("subscription", 0);
+        sp = cont.getSharedPreferences("subscription", Context.MODE_PRIVATE);
         e = sp.edit();
     }
 
@@ -561,11 +561,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                     }
                 } else {
 
-                    Toast toast;
-
-                    toast = Toast.makeText(cont, cont.getString(R.string.network_error), Toast.LENGTH_LONG);
-
-                    toast.show();
+                    Toast.makeText(cont, cont.getString(R.string.network_error), Toast.LENGTH_LONG).show();
                 }
             }
         });
