@@ -281,8 +281,8 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
                             } else {
                                 Log.e("","else ");
                                 // With a single-item module, id 1 is the completion slot. Unlike
-                                // the branch at 383, this one shows no toast when the percentage
-                                // is below 99.
+                                // the same branch in the subscribed path below, this one shows no
+                                // toast when the percentage is below 99.
                                 if (v.getId() == 1 && gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 1) {
 
                                     if (sharedPreferences.getFloat("modulePercentage_" + (gas.getTagIdModule()+1)+"_"+userKey, 0f) >= 99f) {
