@@ -176,8 +176,8 @@ public class GlobalSearchData{
 				        }
 				        if((Global.winobj.appobj.get(i-1).getChepterlist().get(j-1)).isTutorialbool()){
 				        	
-				        	int tutoralsiz=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1)).getTutoriallist().size();
-				        	for(int k=0;k<tutoralsiz;k++){
+				        	int tutorialsiz=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1)).getTutoriallist().size();
+				        	for(int k=0;k<tutorialsiz;k++){
 				        		int orderno=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getOrderno());
 				        		int taskid=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTaksid());
 								String tutorialpath=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTutorialhtmlview());

@@ -699,58 +699,58 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
     }
 
     /**
-     * Returns a new bitmap: the icon clipped to a circle with a coloured ring of color1 around it.
+     * Returns a new bitmap: the icon clipped to a circle with a coloured ring of color around it.
      * The input bitmap must not be null; a failed decode upstream would throw here.
      */
-    public static Bitmap getRoundedCornerBitmap(Bitmap bitmap, int color1) {
+    public static Bitmap getRoundedCornerBitmap(Bitmap bitmap, int color) {
 
-        int w1 = bitmap.getWidth();
-        int h1 = bitmap.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         // The radius is half of the shorter side, so a non-square icon is clipped to the largest
         // circle that fits; a 120x80 icon gives radius 40.
-        int radius1 = Math.min(h1 / 2, w1 / 2);
+        int radius = Math.min(height / 2, width / 2);
         // The output is 8 px wider and taller than the source so the ring drawn later has 4 px of
         // margin on every side; the source is drawn at (4,4) to stay centred. For a 100x100 icon
         // the output is 108x108 with centre (54,54) and radius 50.
-        Bitmap output1 = Bitmap.createBitmap(w1 + 8, h1 + 8, Bitmap.Config.ARGB_8888);
+        Bitmap output = Bitmap.createBitmap(width + 8, height + 8, Bitmap.Config.ARGB_8888);
 
-        Paint p1 = new Paint();
-        p1.setAntiAlias(true);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
 
-        Canvas c1 = new Canvas(output1);
-        c1.drawARGB(0, 0, 0, 0);
-        p1.setStyle(Paint.Style.FILL);
+        Canvas canvas = new Canvas(output);
+        canvas.drawARGB(0, 0, 0, 0);
+        paint.setStyle(Paint.Style.FILL);
 
-        c1.drawCircle(w1 / 2 + 4, h1 / 2 + 4, radius1, p1);
+        canvas.drawCircle(width / 2 + 4, height / 2 + 4, radius, paint);
 
         // SRC_IN keeps the bitmap's pixels only where the circle was just filled, which is what
         // clips the icon to a disc; the circle has to be drawn before this mode is set.
-        p1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        c1.drawBitmap(bitmap, 4, 4, p1);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, 4, 4, paint);
 
         // The transfer mode is cleared so the ring below is drawn over the clipped icon instead of
         // being masked by it.
-        p1.setXfermode(null);
+        paint.setXfermode(null);
 
-        p1.setStyle(Paint.Style.STROKE);
-        p1.setColor(color1);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(color);
         // The stroke width follows the static istablet flag, which the most recently built adapter
         // sets, not a parameter of this method.
         if(istablet)
         {
-            p1.setStrokeWidth(3);
+            paint.setStrokeWidth(3);
 
         }
         else
         {
-            p1.setStrokeWidth(6);
+            paint.setStrokeWidth(6);
 
         }
 
 
-        c1.drawCircle(w1 / 2 + 4, h1 / 2 + 4, radius1, p1);
+        canvas.drawCircle(width / 2 + 4, height / 2 + 4, radius, paint);
 
-        return output1;
+        return output;
     }
 
 
