@@ -103,29 +103,29 @@ public class GlobalSearchData{
 						}
 				        Global.GlobalSearchList.add(sb1);
 				        
-				        if((Global.winobj.appobj.get(i-1).getChepterlist().get(j-1)).isVideobool()){
+				        if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).isVideobool()){
 				        	
-				        	int videosiz=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1)).getVideolist().size();
+				        	int videosiz=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().size();
 				        	for(int k=0;k<videosiz;k++){
-				        		int videoorderno=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getOrderno());
-				        		int videotaskid=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getTaskid());
+				        		int videoorderno=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getOrderno();
+				        		int videotaskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getTaskid();
 								// first link containing "hd" wins, otherwise the SD link
 								String finalvideolink=null;
 								if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getStreamingvideo().contains("hd")){
-									 finalvideolink=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getStreamingvideo());
+									 finalvideolink=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getStreamingvideo();
 									 
 								}
 								else if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getHdvideo().contains("hd")){
-									 finalvideolink=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getHdvideo());
+									 finalvideolink=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getHdvideo();
 								}else if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getSdvideo().contains("hd")){
-									 finalvideolink=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getSdvideo());
+									 finalvideolink=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getSdvideo();
 								
 								}else if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getMobilevideo().contains("hd")){
-									 finalvideolink=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getMobilevideo());
+									 finalvideolink=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getMobilevideo();
 								}else if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getHttpvideo().contains("hd")){
-									 finalvideolink=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getHttpvideo());
+									 finalvideolink=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getHttpvideo();
 								}else{
-									finalvideolink=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getSdvideo());
+									finalvideolink=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getSdvideo();
 								}
 
 								
@@ -150,12 +150,12 @@ public class GlobalSearchData{
 				        
 				        	
 				        }
-				        if((Global.winobj.appobj.get(i-1).getChepterlist().get(j-1)).isQuizbool()){
-				        	int quizsiz=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1)).getQuizlist().size();
+				        if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).isQuizbool()){
+				        	int quizsiz=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().size();
 				        	for(int k=0;k<quizsiz;k++){
-				        		int orderno=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getOrderno());
-				        		int taskid=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getTaksid());
-								String quizpath=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getQuizhtmlview());
+				        		int orderno=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getOrderno();
+				        		int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getTaksid();
+								String quizpath=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getQuizhtmlview();
 					        	 SearchBean sb2=new SearchBean();
 							     sb2.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubtitle());
 							     sb2.setImage("quiz");
@@ -174,13 +174,13 @@ public class GlobalSearchData{
 				        
 				        	
 				        }
-				        if((Global.winobj.appobj.get(i-1).getChepterlist().get(j-1)).isTutorialbool()){
+				        if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).isTutorialbool()){
 				        	
-				        	int tutorialsiz=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1)).getTutoriallist().size();
+				        	int tutorialsiz=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().size();
 				        	for(int k=0;k<tutorialsiz;k++){
-				        		int orderno=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getOrderno());
-				        		int taskid=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTaksid());
-								String tutorialpath=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTutorialhtmlview());
+				        		int orderno=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getOrderno();
+				        		int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTaksid();
+								String tutorialpath=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTutorialhtmlview();
 					        	 SearchBean sb2=new SearchBean();
 							     sb2.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubtitle());
 							     sb2.setImage("tutorial");
@@ -199,12 +199,12 @@ public class GlobalSearchData{
 				        	
 				        
 				        }
-				        if((Global.winobj.appobj.get(i-1).getChepterlist().get(j-1)).isCardbool()){
-				        	int flashcardsiz=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1)).getFlashcardlist().size();
+				        if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).isCardbool()){
+				        	int flashcardsiz=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().size();
 				        	for(int k=0;k<flashcardsiz;k++){
-				        		int orderno=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getOrderno());
-				        		int taskid=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getTaksid());
-								String flashcardpath=(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getFlashcardhtmlview());
+				        		int orderno=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getOrderno();
+				        		int taskid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getTaksid();
+								String flashcardpath=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getFlashcardhtmlview();
 					        	 SearchBean sb2=new SearchBean();
 							     sb2.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubtitle());
 							     sb2.setImage("flashcard");
@@ -255,30 +255,30 @@ public class GlobalSearchData{
 					
 					if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isVideobool()){
 			        	
-			        	int videosiz=(Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getVideolist().size();
+			        	int videosiz=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().size();
 			        	for(int k=0;k<videosiz;k++){
-			        		int videoorderno=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getOrderno());
-			        		int videotaskid=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getTaskid());
+			        		int videoorderno=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getOrderno();
+			        		int videotaskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getTaskid();
 			        		
 			        		
 			        		
 				        		// first link containing "hd" wins, otherwise the SD link
 				        		String finalvideolink=null;
 								if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getStreamingvideo().contains("hd")){
-									 finalvideolink=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getStreamingvideo());
+									 finalvideolink=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getStreamingvideo();
 									 
 								}
 								else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getHdvideo().contains("hd")){
-									 finalvideolink=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getHdvideo());
+									 finalvideolink=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getHdvideo();
 								}else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getSdvideo().contains("hd")){
-									 finalvideolink=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getSdvideo());
+									 finalvideolink=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getSdvideo();
 								
 								}else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getMobilevideo().contains("hd")){
-									 finalvideolink=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getMobilevideo());
+									 finalvideolink=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getMobilevideo();
 								}else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getHttpvideo().contains("hd")){
-									 finalvideolink=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getHttpvideo());
+									 finalvideolink=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getHttpvideo();
 								}else{
-									finalvideolink=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getSdvideo());
+									finalvideolink=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getSdvideo();
 								}
 
 							     
@@ -302,11 +302,11 @@ public class GlobalSearchData{
 			        	
 			        }
 					if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isQuizbool()){
-			        	int quizsiz=(Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getQuizlist().size();
+			        	int quizsiz=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().size();
 			        	for(int k=0;k<quizsiz;k++){
-			        		int orderno=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getOrderno());
-			        		int taskid=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getTaksid());
-							String quizpath=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getQuizhtmlview());
+			        		int orderno=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getOrderno();
+			        		int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getTaksid();
+							String quizpath=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getQuizhtmlview();
 				        	 SearchBean sb2=new SearchBean();
 						     sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
 						     sb2.setImage("quiz");
@@ -328,11 +328,11 @@ public class GlobalSearchData{
 					
 					if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isTutorialbool()){
 			        	
-			        	int tutorialsiz=(Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getTutoriallist().size();
+			        	int tutorialsiz=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().size();
 			        	for(int k=0;k<tutorialsiz;k++){
-			        		int orderno=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getOrderno());
-			        		int taskid=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTaksid());
-							String tutorialpath=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTutorialhtmlview());
+			        		int orderno=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getOrderno();
+			        		int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTaksid();
+							String tutorialpath=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTutorialhtmlview();
 				        	 SearchBean sb2=new SearchBean();
 						     sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
 						     sb2.setImage("tutorial");
@@ -352,11 +352,11 @@ public class GlobalSearchData{
 			        
 			        }
 					if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isCardbool()){
-			        	int flashcardsiz=(Global.winobj.appobj.get(0).getChepterlist().get(i-1)).getFlashcardlist().size();
+			        	int flashcardsiz=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().size();
 			        	for(int k=0;k<flashcardsiz;k++){
-			        		int orderno=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getOrderno());
-			        		int taskid=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getTaksid());
-							String flashcardpath=(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getFlashcardhtmlview());
+			        		int orderno=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getOrderno();
+			        		int taskid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getTaksid();
+							String flashcardpath=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getFlashcardhtmlview();
 				        	 SearchBean sb2=new SearchBean();
 						     sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
 						     sb2.setImage("flashcard");
